@@ -21,7 +21,7 @@ public class Splash extends Activity{
 	      if(loadSplash){
 	    	  requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    	  setContentView(R.layout.splash);
-	    	  final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar); 
+	    	  final ProgressBar progressBar = findViewById(R.id.progressBar); 
 	      logoTimer = new Thread(){
 	    	  public void run(){
 	    		 // Advance the progress bar for about 1.5 seconds, then open the main screen
